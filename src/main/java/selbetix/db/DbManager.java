@@ -402,6 +402,9 @@ public class DbManager {
 
     public boolean changeSupStatus(String ip,int status) {
         SupStatus supStatus = getSupStatus(ip);
+        if(supStatus==null){
+            return false;
+        }
         int num = supApplyDao.update(ip,supStatus.getApplyTime(),status);
         if (num == 1) {
             return true;
@@ -412,6 +415,9 @@ public class DbManager {
 
     public boolean updateSupStatus(SupStatus supStatus) {
         SupStatus ss = getSupStatus(supStatus.getMqIP());
+        if(ss==null){
+            return false;
+        }
         int num = supApplyDao.update(supStatus, ss.getApplyTime());
         if (num == 1) {
             return true;
@@ -482,6 +488,9 @@ public class DbManager {
 
     public boolean changeSubStatus(String subID,int status) {
         SubStatus subStatus = getSubStatusFromID(subID);
+        if(subStatus==null){
+            return false;
+        }
         int num = subApplyDao.update(subID,subStatus.getApplyTime(),status);
         if (num == 1) {
             return true;

@@ -168,6 +168,8 @@ public class DbManagerTest {
         assertEquals(T2, db.getSupStatus("mq").getApplyTime());
         assertEquals(Integer.valueOf(0), jdbc.queryForObject("SELECT status FROM sup_apply WHERE server_id = 'old'", Integer.class));
         assertNull(db.getSupStatus("unknown"));
+        assertFalse(db.changeSupStatus("unknown", 2));
+        assertFalse(db.updateSupStatus(sup("x", "unknown", null)));
     }
 
     @Test
@@ -182,6 +184,7 @@ public class DbManagerTest {
         assertTrue(db.changeSubStatus("a", 3));
         assertEquals(3, db.getSubStatusFromID("a").getStatus());
         assertNull(db.getSubStatusFromIP("unknown"));
+        assertFalse(db.changeSubStatus("unknown", 3));
     }
 
     @Test
