@@ -313,8 +313,8 @@ public class DbManager {
     public boolean coverServerRelations(String syncID, List<ServerRelation> serverRelations) {
         networkDao.deleteSyncID(syncID);
         if (serverRelations != null) {
-            for (ServerRelation mq : serverRelations) {
-                networkDao.insert(syncID, mq);
+            for (ServerRelation sr : serverRelations) {
+                networkDao.insert(syncID, sr);
             }
             return true;
         } else {
