@@ -70,16 +70,15 @@ public class XmlPropertiesPersister implements PropertiesPersister {
 		is.close();
 	}
 
-	@SuppressWarnings("unchecked")
 	private void loadAll(Properties props, String parents, Element root) {
 
-		Iterator children = root.elementIterator();
+		Iterator<Element> children = root.elementIterator();
 		while (children.hasNext()) {
-			Element node = (Element) children.next();
+			Element node = children.next();
 			props.put(parents + "." + node.getName(), node.getTextTrim());
-			Iterator attributes = node.attributeIterator();
+			Iterator<Attribute> attributes = node.attributeIterator();
 			while (attributes.hasNext()) {
-				Attribute attribute = (Attribute) attributes.next();
+				Attribute attribute = attributes.next();
 				props.put(
 						parents + "." + node.getName() + ":"
 								+ attribute.getName(), attribute.getText());
